@@ -1,0 +1,70 @@
+package com.misatra.enchantable_staffs.enchantments;
+
+import com.misatra.enchantable_staffs.EnchantableStaffs;
+import com.misatra.enchantable_staffs.init.EnchantmentRegistry;
+import com.misatra.enchantable_staffs.items.Staff;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Single-level staff spell whose exclusion list matches Teleport's, except each names the other
+ * instead of itself.
+ */
+public class Warp extends Enchantment 
+{
+	public Warp(Enchantment.Rarity rarityIn, EquipmentSlotType... slots) 
+	{
+		super(rarityIn, EnchantableStaffs.STAFF, slots);
+	}
+
+    public int func_77319_d()
+    {
+        return 1;
+    }
+
+    public int func_77325_b()
+    {
+        return 1;
+    }
+
+    public int func_77321_a(int power)
+    {
+    	// Fixed at 25 whatever the argument, so with func_223551_b at 50 the span is always 25 to
+    	// 50.
+    	return 25;
+    }
+
+    public int func_223551_b(int power)
+    {
+    	return 50;
+    }
+
+    public boolean func_190936_d()
+    {
+    	return false;
+    }
+
+    public boolean isAllowedOnBooks()
+    {
+    	return true;
+    }
+	
+	protected boolean func_77326_a(Enchantment ench)
+	{
+		return super.func_77326_a(ench) && ench != EnchantmentRegistry.LIGHTNING_CIRCLE && ench != EnchantmentRegistry.EXPLOSION && ench != EnchantmentRegistry.FIREBALL && ench != EnchantmentRegistry.CREATE_WATER && ench != EnchantmentRegistry.TELEPORT && ench != EnchantmentRegistry.NECROMANCY && ench != EnchantmentRegistry.WEATHER_ALTERATION && ench != EnchantmentRegistry.RING_OF_FIRE && ench != EnchantmentRegistry.LIGHTNING_BOLT && ench != EnchantmentRegistry.CURE_ILLNESS && ench != EnchantmentRegistry.TURN_UNDEAD && ench != EnchantmentRegistry.GLOW && ench != EnchantmentRegistry.CLEANSING && ench != EnchantmentRegistry.FLAME_BREATH && ench != EnchantmentRegistry.FREEZE_BREATH && ench != EnchantmentRegistry.DRAGON_BREATH && ench != EnchantmentRegistry.SPECTRAL_WINGS && ench != EnchantmentRegistry.SUMMON_SKELETON_HORSE && ench != EnchantmentRegistry.GREATER_HEAL && ench != EnchantmentRegistry.HEAL;
+	}
+	
+	@Override
+	public boolean func_92089_a(ItemStack stack) 
+	{
+		return stack.func_77973_b() instanceof Staff;
+	}
+	
+	@Override
+	public boolean canApplyAtEnchantingTable(ItemStack stack) 
+	{
+		return func_92089_a(stack);
+	}
+}
