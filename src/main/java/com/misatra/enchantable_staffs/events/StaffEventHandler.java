@@ -76,11 +76,11 @@ public class StaffEventHandler
         }
 
         // Magical Strengthening handler
-        if (event.getEntity() instanceof LivingEntity)
+        if (event.getSource().func_76364_f() instanceof LivingEntity)
         {
-            LivingEntity entity = (LivingEntity) event.getEntity();
+            LivingEntity entity = (LivingEntity) event.getSource().func_76364_f();
             // A null lookup means the enchantment is absent. The level is read from the main-hand
-            // item of the entity being hurt.
+            // item of the entity the damage comes from.
             if (EnchantmentHelper.func_82781_a(entity.func_184614_ca()).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON) != null)
             {
                 int level = EnchantmentHelper.func_82781_a(entity.func_184614_ca()).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON);

@@ -29,7 +29,7 @@ public class EffectRegistry
         if (allowedGills) register(event.getRegistry(), "gills", GILLS_EFFECT);
     }
 
-    private static <T extends IForgeRegistryEntry<T>> void register(IForgeRegistry<T> registry, String name, T object)
+    static <T extends IForgeRegistryEntry<T>> void register(IForgeRegistry<T> registry, String name, T object)
     {
         // The registry name must be set before register, which identifies entries by it.
         object.setRegistryName(EnchantableStaffs.locate(name));

@@ -1,0 +1,17 @@
+// Stand-in of the host (Minecraft 1.16.5 / Forge), not the real code: an undead zombie.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class ZombieEntity extends LivingEntity {
+    public ZombieEntity(World worldIn) {
+        super(EntityType.field_200725_aD, worldIn, 20.0F);
+    }
+
+    @Override
+    public boolean func_70662_br() {
+        return true;
+    }
+}
