@@ -455,18 +455,25 @@ public abstract class Staff extends Item {
                         switch (i) {
                             case 0:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX + 10, posY, posZ, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 1:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX, posY, posZ + 10, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 2:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX - 10, posY, posZ, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 3:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX, posY, posZ - 10, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 4:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX + 5, posY, posZ + 5, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 5:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX - 5, posY, posZ - 5, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 6:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX + 5, posY, posZ - 5, 5, 1.d, 0.d, 1.d, 0.1);
+                                break;
                             case 7:
                                 world.func_195598_a(ParticleTypes.field_197629_v, posX - 5, posY, posZ + 5, 5, 1.d, 0.d, 1.d, 0.1);
                         }

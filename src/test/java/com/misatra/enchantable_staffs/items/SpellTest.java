@@ -97,6 +97,9 @@ class SpellTest {
         assertEquals(new HashSet<>(Arrays.asList("12.5 64.0 -1.5", "2.5 64.0 8.5", "-7.5 64.0 -1.5", "2.5 64.0 -11.5",
                 "7.5 64.0 3.5", "-2.5 64.0 -6.5", "7.5 64.0 -6.5", "-2.5 64.0 3.5")), spots);
         assertEquals(8, entities(scene, LightningBoltEntity.class).size());
+        // One burst of particles at each bolt.
+        assertEquals(8, scene.world.getParticles().size());
+        assertEquals(8, new HashSet<>(scene.world.getParticles()).size());
         assertCast(stack, StaffConfig.cooldownTimeLightningCircle.get(), 8);
     }
 
