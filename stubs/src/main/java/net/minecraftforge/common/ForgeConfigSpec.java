@@ -161,12 +161,13 @@ public class ForgeConfigSpec
         }
     }
 
-    public static class IntValue extends ConfigValue<Integer>
+    /** A value that must stay within its range. */
+    static class RangedValue<T extends Comparable<T>> extends ConfigValue<T>
     {
-        private final int min;
-        private final int max;
+        private final T min;
+        private final T max;
 
-        IntValue(String path, int defaultValue, int min, int max, String[] comment)
+        RangedValue(String path, T defaultValue, T min, T max, String[] comment)
         {
             super(path, defaultValue, comment);
             this.min = min;
@@ -174,36 +175,29 @@ public class ForgeConfigSpec
         }
 
         @Override
-        void check(Integer value)
+        void check(T value)
         {
             super.check(value);
-            if (value < min || value > max)
+            if (value.compareTo(min) < 0 || value.compareTo(max) > 0)
             {
                 throw new IllegalArgumentException(value + " is outside the range " + min + " to " + max);
             }
         }
     }
 
-    public static class DoubleValue extends ConfigValue<Double>
+    public static class IntValue extends RangedValue<Integer>
     {
-        private final double min;
-        private final double max;
+        IntValue(String path, int defaultValue, int min, int max, String[] comment)
+        {
+            super(path, defaultValue, min, max, comment);
+        }
+    }
 
+    public static class DoubleValue extends RangedValue<Double>
+    {
         DoubleValue(String path, double defaultValue, double min, double max, String[] comment)
         {
-            super(path, defaultValue, comment);
-            this.min = min;
-            this.max = max;
-        }
-
-        @Override
-        void check(Double value)
-        {
-            super.check(value);
-            if (value < min || value > max)
-            {
-                throw new IllegalArgumentException(value + " is outside the range " + min + " to " + max);
-            }
+            super(path, defaultValue, min, max, comment);
         }
     }
 
