@@ -22,7 +22,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.MainWindow;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -92,14 +91,14 @@ public class Start {
         ItemStack staff = scene.giveStaff(ItemRegistry.IRON_STAFF, spell, level);
 
         if (spell == EnchantmentRegistry.WARP) {
-            // Shift held stores the point; then walk away and wait out the cooldown.
-            Screen.setShiftDown(true);
+            // Sneaking stores the point; then walk away and wait out the cooldown.
+            player.func_226284_e_(true);
             scene.rightClick();
-            Screen.setShiftDown(false);
+            player.func_226284_e_(false);
             int wait = staff.func_77978_p().func_74762_e("ticks") + 1;
             player.func_70107_b(6.5D, Scene.FLOOR_Y + 1, -5.5D);
             scene.tick(wait);
-            System.out.println("warp: stored the point with shift held, walked away, ticked " + wait + " times: " + state(staff));
+            System.out.println("warp: stored the point while sneaking, walked away, ticked " + wait + " times: " + state(staff));
         }
 
         Map<BlockPos, BlockState> blocks = new HashMap<>(world.getBlocks());

@@ -33,7 +33,7 @@ public class StaffEventHandler
 {
     /**
      * The last Player who did damage while holding a Staff in the main hand.<br>
-     * Once this is set, Knockback is multiplied by the Knockback multiplier
+     * Once this is set, the next Knockback is multiplied by the Knockback multiplier and this is cleared
      */
     private static PlayerEntity player;
 
@@ -65,7 +65,7 @@ public class StaffEventHandler
     public static void setPlayer(LivingHurtEvent event)
     {
         // The player is recorded only when the damage source's func_76364_f() is a player holding
-        // a Staff in the main hand. Nothing shown ever clears it.
+        // a Staff in the main hand. The next knockback event clears it.
         if (event.getSource().func_76364_f() instanceof PlayerEntity)
         {
             PlayerEntity maybePlayer = (PlayerEntity) event.getSource().func_76364_f();
@@ -99,10 +99,10 @@ public class StaffEventHandler
         // Null only until a Player holding a Staff has done damage
         if (player != null)
         {
-            // Once any Staff-holding player has dealt damage, every later knockback event is
-            // scaled, whichever entities take part. The multiplier is read from config only once,
-            // when the class loads.
+            // Only the knockback that follows the Staff-holding player's damage is scaled. The
+            // multiplier is read from config only once, when the class loads.
             event.setStrength(event.getStrength() * staffKnockbackMultiplier);
+            player = null;
         }
     }
 
@@ -259,9 +259,9 @@ public class StaffEventHandler
                 int screenX = event.getWindow().func_198107_o();
                 int screenY = event.getWindow().func_198087_p();
 
-                // The full-charge text is chosen only when ticks equals cooldownTime exactly. The
-                // box is 6 pixels wider than whichever text is drawn.
-                int boxWidth = ticks == cooldownTime ? chargeFullTextWidth + 6 : chargePercentageTextWidth + 6;
+                // The full-charge text is chosen only when ticks equals cooldownTime exactly and the
+                // Staff is not in use. The box is 6 pixels wider than whichever text is drawn.
+                int boxWidth = ticks == cooldownTime && !stack.func_77978_p().func_74767_n("use") ? chargeFullTextWidth + 6 : chargePercentageTextWidth + 6;
 
                 int offsetX;
                 int offsetY;
@@ -299,7 +299,7 @@ public class StaffEventHandler
                 }
 
                 // Render the text
-                if (ticks == cooldownTime)
+                if (ticks == cooldownTime && !stack.func_77978_p().func_74767_n("use"))
                 {
                     // The box starts 4 pixels left of and above the text and is 15 high. With
                     // right alignment it ends at offsetX + 2, because width + 6 - 4 leaves 2

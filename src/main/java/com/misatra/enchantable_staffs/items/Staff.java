@@ -203,12 +203,12 @@ public abstract class Staff extends Item {
         // "ticks". The first call that finds "ticks" at zero or below rewrites the tag with "use"
         // false and "ticks" refilled. With a cooldown of 40, a cast writes 40, forty calls bring
         // it to 0, and the forty-first makes the staff usable again. A cooldown of 0 is ready
-        // again after one call.
+        // again after one call. A staff without a tag gets one from its first refill.
         int ticks = 0;
         if (stack.func_77978_p() != null) {
             ticks = stack.func_77978_p().func_74762_e("ticks");
         }
-        if (stack.func_77978_p().func_74767_n("use") && ticks > 0) {
+        if (stack.func_77978_p() != null && stack.func_77978_p().func_74767_n("use") && ticks > 0) {
             ticks--;
             stack.func_77978_p().func_74768_a("ticks", ticks);
         } else if (ticks <= 0) {
@@ -324,7 +324,7 @@ public abstract class Staff extends Item {
                         Map<Enchantment, Integer> newEnchantments = new HashMap<>();
 
                         // The map is rebuilt without MAGICAL_STRENGHTENING_WEAPON and written
-                        // back, so every other enchantment keeps its level.
+                        // back, so every other enchantment keeps its level, and the flag is cleared.
                         for (Enchantment ench : enchantments.keySet()) {
                             if (ench != EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON) {
                                 newEnchantments.put(ench, enchantments.get(ench));
@@ -332,6 +332,7 @@ public abstract class Staff extends Item {
                         }
 
                         EnchantmentHelper.func_82782_a(newEnchantments, weapon);
+                        weapon.func_77978_p().func_74757_a("isStrengthened", false);
                         stack.func_77978_p().func_74757_a("hasStrengthenedWeapon", false);
                         return;
                     }
@@ -351,6 +352,7 @@ public abstract class Staff extends Item {
                     }
 
                     EnchantmentHelper.func_82782_a(newEnchantments, player.func_184592_cb());
+                    player.func_184592_cb().func_77978_p().func_74757_a("isStrengthened", false);
                     stack.func_77978_p().func_74757_a("hasStrengthenedWeapon", false);
                 }
             }
@@ -673,7 +675,7 @@ public abstract class Staff extends Item {
                 // stays false and only the cooldown is started.
                 if (!playerIn.func_130014_f_().field_72995_K) {
                     // Sneaking stores the current position as the warp point; otherwise warp back to it
-                    if (Screen.func_231173_s_()) {
+                    if (playerIn.func_225608_bj_()) {
                         ServerWorld world = (ServerWorld) playerIn.func_130014_f_();
                         world.func_195598_a(ParticleTypes.field_239817_aq_, playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_(), 20, 0.5d, 0.5d, 0.5d, 0.1);
                         world.func_184133_a(null, new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226280_cw_(), playerIn.func_226281_cx_()), SoundEvents.field_187791_eX, SoundCategory.PLAYERS, 200.f, 1.f);
@@ -705,7 +707,7 @@ public abstract class Staff extends Item {
                     double z = stack.func_77978_p().func_74769_h("warpPosZ");
                     ServerWorld world = (ServerWorld) playerIn.func_130014_f_();
                     world.func_195598_a(ParticleTypes.field_197599_J, playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_(), 20, 0.5d, 0.5d, 0.5d, 0.1);
-                    playerIn.func_70107_b(x, y, z);
+                    playerIn.func_70634_a(x, y, z);
                     world.func_195598_a(ParticleTypes.field_197599_J, playerIn.func_226277_ct_(), playerIn.func_226278_cu_() + 1, playerIn.func_226281_cx_(), 20, 0.5d, 0.5d, 0.5d, 0.1);
                     world.func_184133_a(null, new BlockPos(playerIn.func_226277_ct_(), playerIn.func_226280_cw_(), playerIn.func_226281_cx_()), SoundEvents.field_187534_aX, SoundCategory.PLAYERS, 100.f, 1.f);
                     stack.func_222118_a(7, playerIn, playerEntity -> {
@@ -1489,7 +1491,8 @@ public abstract class Staff extends Item {
                 BlockPos adjacentPos = targetPos.func_177972_a(context.func_196000_l());
                 PlayerEntity playerIn = context.func_195999_j();
 
-                if (BoneMealItem.applyBonemeal(context.func_195996_i(), worldIn, targetPos, playerIn)) {
+                // The bone meal helpers use up the stack they are given, so they get a copy of the staff
+                if (BoneMealItem.applyBonemeal(context.func_195996_i().func_77946_l(), worldIn, targetPos, playerIn)) {
                     if (!worldIn.field_72995_K) {
                         worldIn.func_217379_c(2005, targetPos, 0);
                         ServerWorld serverWorld = (ServerWorld) worldIn;
@@ -1503,7 +1506,7 @@ public abstract class Staff extends Item {
                     // Otherwise try to grow underwater plants on the side that was clicked
                     BlockState blockState = worldIn.func_180495_p(targetPos);
                     boolean canGrowBlock = blockState.func_224755_d(worldIn, targetPos, context.func_196000_l());
-                    if (canGrowBlock && BoneMealItem.func_203173_b(context.func_195996_i(), worldIn, adjacentPos, context.func_196000_l())) {
+                    if (canGrowBlock && BoneMealItem.func_203173_b(context.func_195996_i().func_77946_l(), worldIn, adjacentPos, context.func_196000_l())) {
                         if (!worldIn.field_72995_K) {
                             worldIn.func_217379_c(2005, adjacentPos, 0);
                             ServerWorld serverWorld = (ServerWorld) worldIn;

@@ -16,7 +16,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 import org.junit.jupiter.api.Test;
 
-/** In a JVM of its own: the handler remembers the staff-holding player for good. */
+/** In a JVM of its own: the handler remembers the staff-holding player until the next knockback. */
 class StaffKnockbackTest {
     private static double pushedBy(Scene scene, LivingEntity target) {
         target.func_70097_a(DamageSource.func_76365_a(scene.player), 1);
@@ -38,6 +38,6 @@ class StaffKnockbackTest {
         assertEquals(0.4F * multiplier, pushedBy(scene, zombie), 1e-6);
         LivingKnockBackEvent later = new LivingKnockBackEvent(zombie, 0.4F, 1, 0);
         MinecraftForge.EVENT_BUS.post(later);
-        assertEquals(0.4F * multiplier, later.getStrength());
+        assertEquals(0.4F, later.getStrength());
     }
 }

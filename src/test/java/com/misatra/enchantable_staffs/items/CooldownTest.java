@@ -44,6 +44,13 @@ class CooldownTest {
     }
 
     @Test
+    void staffWithoutATagTicksInTheInventory() {
+        ItemStack staff = scene.giveStaff(ItemRegistry.IRON_STAFF, EnchantmentRegistry.LIGHTNING_BOLT, 1);
+        staff.func_77982_d(null);
+        assertDoesNotThrow(() -> scene.tick(1));
+    }
+
+    @Test
     void idleRefillWritesTheFirstSpellInCounterOrder() {
         ItemStack staff = scene.giveStaff(ItemRegistry.IRON_STAFF, EnchantmentRegistry.GARDEN_GROWTH, 1);
         staff.func_77966_a(EnchantmentRegistry.HEAL, 1);

@@ -28,6 +28,7 @@ class GardenGrowthTest {
         scene.useOn(crop, Direction.UP);
         int age = Blocks.field_150464_aj.func_185527_x(scene.world.func_180495_p(crop));
         assertTrue(age >= 2 && age <= 5, "bone meal grows 2 to 5 ages, got " + age);
+        assertEquals(1, staff.func_190916_E());
         assertEquals(4, staff.func_77952_i());
         assertCooldownStarted();
     }
@@ -49,6 +50,7 @@ class GardenGrowthTest {
         scene.world.func_175656_a(water, Blocks.field_150355_j.func_176223_P());
         scene.useOn(stone, Direction.UP);
         assertEquals(Blocks.field_203198_aQ.func_176223_P(), scene.world.func_180495_p(water));
+        assertEquals(1, staff.func_190916_E());
         assertEquals(Blocks.field_150348_b.func_176223_P(), scene.world.func_180495_p(stone));
         assertEquals(4, staff.func_77952_i());
         assertCooldownStarted();

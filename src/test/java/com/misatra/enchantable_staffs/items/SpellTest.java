@@ -21,7 +21,6 @@ import java.util.Set;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
-import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
@@ -223,12 +222,9 @@ class SpellTest {
         assertCast(stack, cooldown, 0);
         scene.tick(cooldown + 1);
         scene.player.func_70107_b(2.5, 64, 1.5);
-        Screen.setShiftDown(true);
-        try {
-            scene.rightClick();
-        } finally {
-            Screen.setShiftDown(false);
-        }
+        scene.player.func_226284_e_(true);
+        scene.rightClick();
+        scene.player.func_226284_e_(false);
         assertCast(stack, cooldown, 16);
         scene.tick(cooldown + 1);
 

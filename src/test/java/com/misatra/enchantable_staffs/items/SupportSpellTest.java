@@ -140,6 +140,15 @@ class SupportSpellTest {
         assertEquals(Integer.valueOf(2), EnchantmentHelper.func_82781_a(sword).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON));
         scene.tick(1);
         assertNull(EnchantmentHelper.func_82781_a(sword).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON));
+
+        // the first sword stays in the inventory while a second one is strengthened and runs out
+        scene.player.field_71071_by.field_70462_a.set(1, sword);
+        ItemStack second = new ItemStack(Items.field_151040_l);
+        scene.player.func_184201_a(EquipmentSlotType.OFFHAND, second);
+        scene.rightClick();
+        assertEquals(Integer.valueOf(2), EnchantmentHelper.func_82781_a(second).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON));
+        scene.tick(2 * 900 + 1);
+        assertNull(EnchantmentHelper.func_82781_a(second).get(EnchantmentRegistry.MAGICAL_STRENGHTENING_WEAPON));
     }
 
     @Test

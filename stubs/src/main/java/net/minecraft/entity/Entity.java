@@ -1,4 +1,4 @@
-// Stand-in of the host (Minecraft 1.16.5 / Forge), not the real code: an entity's place, look, id, fire and air.
+// Stand-in of the host (Minecraft 1.16.5 / Forge), not the real code: an entity's place, look, id, sneaking, fire and air.
 package net.minecraft.entity;
 
 import java.util.UUID;
@@ -22,6 +22,7 @@ public abstract class Entity {
     public float field_70125_A;
     private int fire;
     private int air;
+    private boolean sneaking;
     private Vector3d motion = new Vector3d(0.0D, 0.0D, 0.0D);
 
     public Entity(EntityType<?> entityTypeIn, World worldIn) {
@@ -70,6 +71,23 @@ public abstract class Entity {
         this.posX = x;
         this.posY = y;
         this.posZ = z;
+    }
+
+    /**
+     * Moves the entity on a server world (where the host also sends the new position to the client); does nothing on a client world.
+     */
+    public void func_70634_a(double x, double y, double z) {
+        if (!field_70170_p.field_72995_K) {
+            func_70107_b(x, y, z);
+        }
+    }
+
+    public boolean func_225608_bj_() {
+        return sneaking;
+    }
+
+    public void func_226284_e_(boolean sneakingIn) {
+        this.sneaking = sneakingIn;
     }
 
     public AxisAlignedBB func_174813_aQ() {

@@ -15,7 +15,7 @@ public class BoneMealItem extends Item {
     }
 
     /**
-     * Grows a crop that is not fully grown by 2 to 5 ages; false for anything else.
+     * Grows a crop that is not fully grown by 2 to 5 ages, using up one of the stack; false for anything else.
      */
     public static boolean applyBonemeal(ItemStack stack, World worldIn, BlockPos pos, PlayerEntity player) {
         BlockState state = worldIn.func_180495_p(pos);
@@ -25,6 +25,7 @@ public class BoneMealItem extends Item {
             if (age < CropsBlock.MAX_AGE) {
                 if (!worldIn.field_72995_K) {
                     worldIn.func_175656_a(pos, crop.func_185528_e(age + 2 + worldIn.field_73012_v.nextInt(4)));
+                    stack.func_190918_g(1);
                 }
                 return true;
             }
@@ -33,12 +34,13 @@ public class BoneMealItem extends Item {
     }
 
     /**
-     * Grows seagrass in the water at pos; false where there is no water.
+     * Grows seagrass in the water at pos, using up one of the stack; false where there is no water.
      */
     public static boolean func_203173_b(ItemStack stack, World worldIn, BlockPos pos, Direction side) {
         if (worldIn.func_180495_p(pos).func_177230_c() == Blocks.field_150355_j) {
             if (!worldIn.field_72995_K) {
                 worldIn.func_175656_a(pos, Blocks.field_203198_aQ.func_176223_P());
+                stack.func_190918_g(1);
             }
             return true;
         }

@@ -47,6 +47,10 @@ public final class ItemStack {
         return new ItemStack(item, compound.func_74762_e("Count"), tag == null ? null : ((CompoundNBT) tag).func_74737_b());
     }
 
+    public ItemStack func_77946_l() {
+        return func_190926_b() ? field_190927_a : new ItemStack(item, count, tag == null ? null : tag.func_74737_b());
+    }
+
     public CompoundNBT serializeNBT() {
         CompoundNBT compound = new CompoundNBT();
         compound.func_74778_a("id", String.valueOf(func_77973_b().getRegistryName()));
