@@ -261,7 +261,8 @@ public class StaffEventHandler
 
                 // The full-charge text is chosen only when ticks equals cooldownTime exactly and the
                 // Staff is not in use. The box is 6 pixels wider than whichever text is drawn.
-                int boxWidth = ticks == cooldownTime && !stack.func_77978_p().func_74767_n("use") ? chargeFullTextWidth + 6 : chargePercentageTextWidth + 6;
+                boolean fullCharge = ticks == cooldownTime && !stack.func_77978_p().func_74767_n("use");
+                int boxWidth = fullCharge ? chargeFullTextWidth + 6 : chargePercentageTextWidth + 6;
 
                 int offsetX;
                 int offsetY;
@@ -299,7 +300,7 @@ public class StaffEventHandler
                 }
 
                 // Render the text
-                if (ticks == cooldownTime && !stack.func_77978_p().func_74767_n("use"))
+                if (fullCharge)
                 {
                     // The box starts 4 pixels left of and above the text and is 15 high. With
                     // right alignment it ends at offsetX + 2, because width + 6 - 4 leaves 2
