@@ -380,8 +380,8 @@ public abstract class Staff extends Item {
                 // no block. The bolt and the 5 durability cost follow only a block hit. The bolt
                 // stands on the block's integer corner coordinates, not its centre.
                 generateStackNBT(stack, true, cooldownTimeLightningBolt);
-                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, (double) 100);
-                BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, (double) 100).func_216350_a();
+                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d);
+                BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d).func_216350_a();
                 if (!worldIn.field_72995_K) {
                     ServerWorld world = (ServerWorld) worldIn;
                     world.func_195598_a(ParticleTypes.field_197629_v, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), 20, 1.d, 0.d, 1.d, 0.1);
@@ -553,8 +553,8 @@ public abstract class Staff extends Item {
             if (!stack.func_77978_p().func_74767_n("use")) {
                 generateStackNBT(stack, true, cooldownTimeExplosion);
                 int level = EnchantmentHelper.func_77506_a(EnchantmentRegistry.EXPLOSION, stack);
-                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, (double) 100);
-                BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, (double) 100).func_216350_a();
+                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d);
+                BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d).func_216350_a();
                 if (!worldIn.field_72995_K) {
                     ServerWorld world = (ServerWorld) worldIn;
                     world.func_195598_a(ParticleTypes.field_197624_q, pos.func_177958_n(), pos.func_177956_o() + 1, pos.func_177952_p(), 30, 2.d, 2.d, 2.d, 0.1);
@@ -637,7 +637,7 @@ public abstract class Staff extends Item {
         if (enchant.get(EnchantmentRegistry.NECROMANCY) != null && stack.func_77978_p() != null) {
             if (!stack.func_77978_p().func_74767_n("use")) {
                 generateStackNBT(stack, true, cooldownTimeNecromancy);
-                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, (double) 100);
+                RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d);
                 BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d).func_216350_a();
                 BlockPos playerPos = playerIn.func_233580_cy_();
                 if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
