@@ -364,8 +364,7 @@ public abstract class Staff extends Item {
         // A new tag is created only when the stack has none. Other entries, such as the warp point
         // and the wing and strengthening state, are kept across casts and refills.
         if (!stack.func_77942_o()) {
-            CompoundNBT nbt = new CompoundNBT();
-            stack.func_77982_d(nbt);
+            stack.func_77982_d(new CompoundNBT());
         }
         if (stack.func_77978_p() != null) {
             stack.func_77978_p().func_74757_a("use", use);
@@ -412,22 +411,14 @@ public abstract class Staff extends Item {
                 LightningBoltEntity[] lightningArray = new LightningBoltEntity[8];
 
                 for (int i = 0; i < 8; i++) {
-                    LightningBoltEntity lightningBolt0 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt1 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt2 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt3 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt4 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt5 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt6 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    LightningBoltEntity lightningBolt7 = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
-                    lightningArray[0] = lightningBolt0;
-                    lightningArray[1] = lightningBolt1;
-                    lightningArray[2] = lightningBolt2;
-                    lightningArray[3] = lightningBolt3;
-                    lightningArray[4] = lightningBolt4;
-                    lightningArray[5] = lightningBolt5;
-                    lightningArray[6] = lightningBolt6;
-                    lightningArray[7] = lightningBolt7;
+                    lightningArray[0] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[1] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[2] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[3] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[4] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[5] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[6] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
+                    lightningArray[7] = new LightningBoltEntity(EntityType.field_200728_aG, worldIn);
                 }
 
                 for (int i = 0; i < 8; i++) {
@@ -639,7 +630,6 @@ public abstract class Staff extends Item {
                 generateStackNBT(stack, true, cooldownTimeNecromancy);
                 RayTraceResult result = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d);
                 BlockPos pos = rayTrace(worldIn, playerIn, RayTraceContext.FluidMode.ANY, 100.d).func_216350_a();
-                BlockPos playerPos = playerIn.func_233580_cy_();
                 if (result.func_216346_c() == RayTraceResult.Type.BLOCK) {
                     // There are equal odds: below 50 spawns a zombie, otherwise a skeleton,
                     // centred on the block above the hit. Either costs 6.
