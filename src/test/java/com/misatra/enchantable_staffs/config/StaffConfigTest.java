@@ -59,7 +59,7 @@ class StaffConfigTest {
                 EnchantmentRegistry.SUMMON_SKELETON_HORSE, EnchantmentRegistry.GREATER_HEAL,
                 EnchantmentRegistry.GARDEN_GROWTH, EnchantmentRegistry.AREA_HEAL,
                 EnchantmentRegistry.MAGICAL_STRENGHTENING_STAFF, EnchantmentRegistry.GILLS};
-        assertEquals(7, (int) StaffConfig.cooldownTimeHeal.get());
+        assertEquals(7, StaffConfig.cooldownTimeHeal.get());
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
         List<FontRenderer.DrawnText> texts = font.getDrawnTexts();
         scene.player.func_184201_a(EquipmentSlotType.OFFHAND, new ItemStack(Items.field_151040_l));

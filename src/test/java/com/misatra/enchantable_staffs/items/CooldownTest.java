@@ -56,7 +56,7 @@ class CooldownTest {
         staff.func_77966_a(EnchantmentRegistry.HEAL, 1);
         scene.tick(1);
         assertFalse(staff.func_77978_p().func_74767_n("use"));
-        assertEquals((int) StaffConfig.cooldownTimeHeal.get(), staff.func_77978_p().func_74762_e("ticks"));
+        assertEquals(StaffConfig.cooldownTimeHeal.get(), staff.func_77978_p().func_74762_e("ticks"));
     }
 
     @Test
@@ -69,7 +69,7 @@ class CooldownTest {
         assertEquals(Blocks.field_150353_l.func_176223_P(), scene.world.func_180495_p(new BlockPos(0, 64, 0)));
         assertEquals(10, scene.player.func_110143_aJ());
         assertEquals(8, staff.func_77952_i());
-        assertEquals((int) StaffConfig.cooldownTimeCreateLava.get(), staff.func_77978_p().func_74762_e("ticks"));
+        assertEquals(StaffConfig.cooldownTimeCreateLava.get(), staff.func_77978_p().func_74762_e("ticks"));
     }
 
     @Test
@@ -80,7 +80,7 @@ class CooldownTest {
         assertEquals(0, bolts());
         assertEquals(0, staff.func_77952_i());
         assertTrue(staff.func_77978_p().func_74767_n("use"));
-        assertEquals((int) StaffConfig.cooldownTimeLightningBolt.get(), staff.func_77978_p().func_74762_e("ticks"));
+        assertEquals(StaffConfig.cooldownTimeLightningBolt.get(), staff.func_77978_p().func_74762_e("ticks"));
     }
 
     private void assertGillsCastAfterFailOf(Scene s, Enchantment failing) {
@@ -89,7 +89,7 @@ class CooldownTest {
         s.rightClick();
         assertTrue(s.player.func_70644_a(EffectRegistry.GILLS_EFFECT), failing + " blocked gills");
         assertEquals(10, staff.func_77952_i(), failing + " charged durability");
-        assertEquals((int) StaffConfig.cooldownTimeGills.get(), staff.func_77978_p().func_74762_e("ticks"));
+        assertEquals(StaffConfig.cooldownTimeGills.get(), staff.func_77978_p().func_74762_e("ticks"));
     }
 
     @Test

@@ -18,11 +18,11 @@ class GardenGrowthTest {
 
     private void assertCooldownStarted() {
         assertTrue(staff.func_77978_p().func_74767_n("use"));
-        assertEquals((int) StaffConfig.cooldownTimeGardenGrowth.get(), staff.func_77978_p().func_74762_e("ticks"));
+        assertEquals(StaffConfig.cooldownTimeGardenGrowth.get(), staff.func_77978_p().func_74762_e("ticks"));
     }
 
     @Test
-    void useOnCropGrowsItForFour() {
+    void useOnCropGrowsItAndCostsFour() {
         BlockPos crop = new BlockPos(2, 64, 0);
         scene.world.func_175656_a(crop, Blocks.field_150464_aj.func_185528_e(0));
         scene.useOn(crop, Direction.UP);

@@ -49,10 +49,10 @@ class SupportSpellTest {
         assertCast(stack, StaffConfig.cooldownTimeHeal.get(), 7);
 
         Scene full = new Scene();
-        ItemStack unused = full.giveStaff(ItemRegistry.IRON_STAFF, EnchantmentRegistry.HEAL, 1);
+        ItemStack fullHealthStaff = full.giveStaff(ItemRegistry.IRON_STAFF, EnchantmentRegistry.HEAL, 1);
         full.rightClick();
         assertEquals(20, full.player.func_110143_aJ());
-        assertCast(unused, StaffConfig.cooldownTimeHeal.get(), 0);
+        assertCast(fullHealthStaff, StaffConfig.cooldownTimeHeal.get(), 0);
     }
 
     @Test
