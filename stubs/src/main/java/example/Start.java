@@ -70,7 +70,7 @@ public class Start {
         int level = args.length > 1 ? Integer.parseInt(args[1]) : 1;
 
         // A hurt, poisoned and glowing player in a chestplate, looking ahead (+z) and down, with a
-        // cursed chestplate (for magical strengthening a sword) in the off hand; a zombie and a
+        // cursed chestplate in the off hand (a sword, for magical strengthening); a zombie and a
         // skeleton in front, a wheat crop to the side.
         scene.look(0.0F, 30.0F);
         player.func_70606_j(14.0F);

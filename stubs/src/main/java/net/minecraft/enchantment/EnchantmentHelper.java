@@ -50,14 +50,14 @@ public class EnchantmentHelper {
      * takes at the table (or any that books take, for a book), at the highest level whose
      * enchantability range holds the power.
      */
-    public static List<EnchantmentData> func_185291_a(int level, ItemStack stack, boolean allowTreasure) {
+    public static List<EnchantmentData> func_185291_a(int power, ItemStack stack, boolean allowTreasure) {
         List<EnchantmentData> list = new ArrayList<>();
         boolean book = stack.func_77973_b() == Items.field_151122_aG;
         for (Enchantment enchantment : ForgeRegistries.ENCHANTMENTS.getValues()) {
             if ((!enchantment.func_185261_e() || allowTreasure)
                     && (enchantment.canApplyAtEnchantingTable(stack) || (book && enchantment.isAllowedOnBooks()))) {
                 for (int i = enchantment.func_77325_b(); i > enchantment.func_77319_d() - 1; --i) {
-                    if (level >= enchantment.func_77321_a(i) && level <= enchantment.func_223551_b(i)) {
+                    if (power >= enchantment.func_77321_a(i) && power <= enchantment.func_223551_b(i)) {
                         list.add(new EnchantmentData(enchantment, i));
                         break;
                     }
